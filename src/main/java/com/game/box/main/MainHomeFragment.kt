@@ -1,5 +1,6 @@
 package com.game.box.main
 
+import android.Manifest
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -75,6 +76,10 @@ class MainHomeFragment : OwnerViewBindingFragment<FragmentMainHomeBinding>() {
      */
     private val mServiceCodePopup: ServiceCodePopup by lazy {
         ServiceCodePopup(requireContext(), ::serviceCodeCallback)
+    }
+
+    private fun serviceCodeCallback(requestCode: Int) {
+        requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), requestCode)
     }
 
     override fun handlePermissionResult(requestCode: Int, granted: Boolean): Boolean {
