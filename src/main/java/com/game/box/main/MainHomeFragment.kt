@@ -93,11 +93,11 @@ class MainHomeFragment : OwnerViewBindingFragment<FragmentMainHomeBinding>() {
         )
         // The file name is the resource id plus ".png", so saving the same image again reuses the
         // same name.
-        val saveImageToGallery = FileConstance.saveImageToGallery(
+        val saved = FileConstance.saveImageToGallery(
             bitmap,
             "${if (requestCode == 1) R.mipmap.ic_40008 else R.mipmap.ic_40007}.png"
         )
-        toast(if (saveImageToGallery) "已保存" else "保存失败")
+        toast(if (saved) "已保存" else "保存失败")
         return super.handlePermissionResult(requestCode, granted)
     }
 }
