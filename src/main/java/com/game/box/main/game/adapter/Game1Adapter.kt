@@ -24,8 +24,7 @@ class Game1Adapter<T : GameBean>(
         addChildClickViewIds(R.id.tvGame1Action)
         // Rows with no id, and every row in transfer lists, do nothing on tap.
         setOnItemClickListener { _, _, position ->
-            val item = data[position]
-            val id = item.id
+            val id = data[position].id
             if (id == null) {
                 return@setOnItemClickListener
             }
